@@ -1,0 +1,55 @@
+package com.lanvilio.android.pgayathri15.RailInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ActivityInfo;
+
+import com.google.appinventor.components.runtime.WebViewer;
+
+import gnu.mapping.SimpleSymbol;
+
+import kawa.lib.misc;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RunningInfoTest {
+    static final String HOME_URL = "https://enquiry.indianrail.gov.in/mntes/";
+
+    static RunningInfo open() {
+        return Robolectric.buildActivity(RunningInfo.class).setup().get();
+    }
+
+    static SimpleSymbol symbol(final String name) {
+        return misc.string$To$Symbol(name);
+    }
+
+    @Test
+    public void openingBuildsTheScreenThroughDefine() {
+        final RunningInfo screen = open();
+        assertEquals("Running Status", screen.getTitle().toString());
+        assertFalse(screen.getActionBar().isShowing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, screen.getRequestedOrientation());
+
+        final WebViewer webViewer = screen.Web_Viewer1;
+        assertSame(webViewer, screen.lookupInFormEnvironment(symbol("Web_Viewer1")));
+        assertEquals(HOME_URL, shadowOf(webViewer).getLastLoadedUrl());
+        assertFalse(webViewer.getSettings().getBuiltInZoomControls());
+        assertTrue(shadowOf(webViewer).getWebViewClient().shouldOverrideUrlLoading(webViewer, "https://example.org/"));
+
+        assertSame(screen.AdMob_Interstitial1, screen.lookupInFormEnvironment(symbol("AdMob_Interstitial1")));
+        assertEquals("ca-app-pub-0000000000000000/0000000000", screen.AdMob_Interstitial1.AdUnitID());
+        assertFalse(screen.AdMob_Interstitial1.TestMode());
+
+        assertTrue(screen.global$Mnvar$Mnenvironment.isBound(symbol("*the-null-value*")));
+        assertNull(screen.global$Mnvar$Mnenvironment.get(symbol("*the-null-value*")));
+    }
+}

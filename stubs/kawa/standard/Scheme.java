@@ -1,0 +1,39 @@
+// Stand-in for Kawa 1.x's kawa.standard.Scheme: the Scheme language and its apply procedures.
+package kawa.standard;
+
+import gnu.expr.Language;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.mapping.Procedure;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class Scheme extends Language {
+    private static final Scheme instance = new Scheme();
+
+    /** (apply procedure arg ... list): the last argument is a list spread into the call. */
+    public static final Procedure apply = new Procedure() {
+        @Override
+        public Object applyN(final Object[] args) throws Throwable {
+            final List<Object> callArgs = new ArrayList<>(Arrays.asList(args).subList(1, args.length - 1));
+            for (Object rest = args[args.length - 1]; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
+                callArgs.add(((Pair)rest).getCar());
+            }
+            return ((Procedure)args[0]).applyN(callArgs.toArray());
+        }
+    };
+
+    /** (procedure arg ...): the first argument is the procedure called with the others. */
+    public static final Procedure applyToArgs = new Procedure() {
+        @Override
+        public Object applyN(final Object[] args) throws Throwable {
+            return ((Procedure)args[0]).applyN(Arrays.copyOfRange(args, 1, args.length));
+        }
+    };
+
+    public static Scheme getInstance() {
+        return instance;
+    }
+}
