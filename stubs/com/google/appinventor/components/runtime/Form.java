@@ -30,6 +30,14 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
     /** Builds the screen: its properties, components and events. */
     public abstract void $define();
 
+    /** Raises the form's BackPressed event; where no handler takes it, Android's own Back runs. */
+    @Override
+    public void onBackPressed() {
+        if (!EventDispatcher.dispatchEvent(this, "BackPressed")) {
+            super.onBackPressed();
+        }
+    }
+
     public static Form getActiveForm() {
         return activeForm;
     }

@@ -11,7 +11,10 @@ import android.content.pm.ActivityInfo;
 
 import com.google.appinventor.components.runtime.WebViewer;
 
+import gnu.mapping.Environment;
 import gnu.mapping.SimpleSymbol;
+
+import java.util.List;
 
 import kawa.lib.misc;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunningInfoTest {
@@ -30,6 +34,11 @@ public class RunningInfoTest {
 
     static SimpleSymbol symbol(final String name) {
         return misc.string$To$Symbol(name);
+    }
+
+    /** What the ad stand-in logged of the loads asked of it. */
+    static List<String> adLoads() {
+        return ShadowLog.getLogsForTag("AdMobInterstitial").stream().map(item -> item.msg).toList();
     }
 
     @Test
@@ -51,5 +60,31 @@ public class RunningInfoTest {
 
         assertTrue(screen.global$Mnvar$Mnenvironment.isBound(symbol("*the-null-value*")));
         assertNull(screen.global$Mnvar$Mnenvironment.get(symbol("*the-null-value*")));
+    }
+
+    @Test
+    public void backAsksTheAdToLoadAndClosesTheScreen() {
+        final RunningInfo screen = open();
+        screen.onBackPressed();
+        assertEquals(List.of("LoadAd asked for ad unit ca-app-pub-0000000000000000/0000000000"), adLoads());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backReachesTheScreenOnlyWhileItsNameIsBoundToIt() {
+        final RunningInfo rebound = open();
+        rebound.addToFormEnvironment(symbol("RunningInfo"), new Object());
+        rebound.onBackPressed();
+        assertEquals(List.of(), adLoads());
+        assertTrue(rebound.isFinishing());
+
+        final RunningInfo unbound = open();
+        final Environment environment = unbound.form$Mnenvironment;
+        unbound.form$Mnenvironment = Environment.make("RunningInfo");
+        unbound.onBackPressed();
+        assertTrue(unbound.isFinishing());
+        unbound.form$Mnenvironment = environment;
+        unbound.onBackPressed();
+        assertEquals(List.of(), adLoads());
     }
 }
