@@ -7,8 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.WebViewer;
 
 import gnu.mapping.Environment;
@@ -22,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunningInfoTest {
@@ -86,5 +90,29 @@ public class RunningInfoTest {
         unbound.form$Mnenvironment = environment;
         unbound.onBackPressed();
         assertEquals(List.of(), adLoads());
+    }
+
+    /** The BackPressed event as Back raises it, without Android's own Back where no handler takes it. */
+    static void raiseBackPressed(final RunningInfo screen) {
+        EventDispatcher.dispatchEvent(screen, "BackPressed");
+    }
+
+    @Test
+    public void aFailingHandlerIsReportedInAnAlertThatEndsTheScreen() {
+        final RunningInfo screen = open();
+        screen.addToFormEnvironment(symbol("AdMob_Interstitial1"), "not a component");
+        raiseBackPressed(screen);
+        final AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Problem with application", shadowOf(alert).getTitle().toString());
+        assertEquals("Cannot find the component: AdMob_Interstitial1", shadowOf(alert).getMessage().toString());
+        assertFalse(screen.isFinishing());
+        alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+
+        final RunningInfo other = open();
+        other.addToFormEnvironment(symbol("RunningInfo$BackPressed"), "not a procedure");
+        raiseBackPressed(other);
+        assertEquals("Runtime Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }
