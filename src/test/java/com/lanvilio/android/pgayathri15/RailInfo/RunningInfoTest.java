@@ -2,6 +2,7 @@ package com.lanvilio.android.pgayathri15.RailInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,9 @@ import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.ThunkableAdMobInterstitial;
 import com.google.appinventor.components.runtime.WebViewer;
+import com.google.youngandroid.runtime;
 
 import gnu.mapping.Environment;
 import gnu.mapping.SimpleSymbol;
@@ -114,5 +117,30 @@ public class RunningInfoTest {
         other.addToFormEnvironment(symbol("RunningInfo$BackPressed"), "not a procedure");
         raiseBackPressed(other);
         assertEquals("Runtime Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void theLiveDevelopmentBodyAppliesTheScreenToTheCurrentFormAtOnce() {
+        final RunningInfo screen = open();
+        screen.setTitle("");
+        screen.AdMob_Interstitial1.AdUnitID("unit of the screen's first ad");
+        final Object replFlag = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+        runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+        try {
+            new RunningInfo().run();
+        }
+        finally {
+            runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = replFlag;
+        }
+        assertEquals("Running Status", screen.getTitle().toString());
+        final WebViewer webViewer = (WebViewer)screen.lookupInFormEnvironment(symbol("Web_Viewer1"));
+        assertNotSame(screen.Web_Viewer1, webViewer);
+        assertEquals(HOME_URL, shadowOf(webViewer).getLastLoadedUrl());
+        assertNotSame(screen.AdMob_Interstitial1, screen.lookupInFormEnvironment(symbol("AdMob_Interstitial1")));
+        assertTrue(screen.lookupInFormEnvironment(symbol("AdMob_Interstitial1")) instanceof ThunkableAdMobInterstitial);
+
+        screen.onBackPressed();
+        assertEquals(List.of("LoadAd asked for ad unit ca-app-pub-0000000000000000/0000000000"), adLoads());
+        assertTrue(screen.isFinishing());
     }
 }
