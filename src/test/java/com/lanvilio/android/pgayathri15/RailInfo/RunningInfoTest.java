@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.google.youngandroid.runtime;
 
 import gnu.mapping.Environment;
 import gnu.mapping.SimpleSymbol;
+import gnu.mapping.WrongType;
 
 import java.util.List;
 
@@ -142,5 +144,22 @@ public class RunningInfoTest {
         screen.onBackPressed();
         assertEquals(List.of("LoadAd asked for ad unit ca-app-pub-0000000000000000/0000000000"), adLoads());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theScreensProceduresAreCallableByName() throws Throwable {
+        final RunningInfo screen = open();
+        screen.add$Mnto$Mnform$Mnenvironment.apply2(symbol("Station"), "Chennai Central");
+        assertEquals("Chennai Central", screen.lookup$Mnin$Mnform$Mnenvironment.apply1(symbol("Station")));
+        assertSame(Boolean.FALSE, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(symbol("Unbound")));
+        assertEquals("default", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(symbol("Unbound"), "default"));
+        final WrongType refused = assertThrows(WrongType.class, () -> screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1("Station"));
+        assertTrue(refused.getMessage(), refused.getMessage().startsWith("Argument #1 (Station) to 'is-bound-in-form-environment'"));
+    }
+
+    @Test
+    public void symbolAppendJoinsSymbolNames() throws Throwable {
+        assertSame(symbol("Web_Viewer1Height"), RunningInfo.symbolAppend(new Object[] { symbol("Web_Viewer1"), symbol("Height") }));
+        assertThrows(WrongType.class, () -> RunningInfo.symbolAppend(new Object[] { symbol("Web_Viewer1"), "Height" }));
     }
 }
