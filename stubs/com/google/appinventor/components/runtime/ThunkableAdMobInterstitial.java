@@ -5,7 +5,7 @@ package com.google.appinventor.components.runtime;
 import android.util.Log;
 
 public class ThunkableAdMobInterstitial implements Component {
-    static final String LOG_TAG = "AdMobInterstitial";
+    private static final String LOG_TAG = "AdMobInterstitial";
     private String adUnitId;
     private boolean testMode;
 
