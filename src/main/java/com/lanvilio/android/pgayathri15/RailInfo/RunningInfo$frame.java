@@ -117,10 +117,8 @@ public class RunningInfo$frame extends ModuleBody
                 return 0;
             }
             case 12: {
-                // This accepts only a RunningInfo, while apply1 passes the argument on as an
-                // exception. A call that passes match1 therefore hands the screen itself to
-                // processException.
-                if (value1 instanceof RunningInfo) {
+                // apply1 passes the argument on to processException as an exception.
+                if (value1 instanceof Throwable) {
                     callContext.value1 = value1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -317,15 +315,14 @@ public class RunningInfo$frame extends ModuleBody
             }
             case 13: {
                 // Arguments are checked one after another, and each failing position returns its
-                // own code. The first test expects a RunningInfo in the component slot, but apply4
-                // casts that same slot to Component.
-                if (value1 instanceof RunningInfo) {
+                // own code. The checks match the casts in apply4.
+                if (value1 instanceof Component) {
                     callContext.value1 = value1;
-                    if (value2 instanceof Component) {
+                    if (value2 instanceof String) {
                         callContext.value2 = value2;
                         if (value3 instanceof String) {
                             callContext.value3 = value3;
-                            if (value4 instanceof String) {
+                            if (value4 instanceof Object[]) {
                                 callContext.value4 = value4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;

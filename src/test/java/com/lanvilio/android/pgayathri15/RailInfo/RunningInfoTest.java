@@ -155,6 +155,11 @@ public class RunningInfoTest {
         assertEquals("default", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(symbol("Unbound"), "default"));
         final WrongType refused = assertThrows(WrongType.class, () -> screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1("Station"));
         assertTrue(refused.getMessage(), refused.getMessage().startsWith("Argument #1 (Station) to 'is-bound-in-form-environment'"));
+
+        assertSame(Boolean.TRUE, screen.dispatchEvent.apply4(screen, "RunningInfo", "BackPressed", new Object[0]));
+        assertEquals(List.of("LoadAd asked for ad unit ca-app-pub-0000000000000000/0000000000"), adLoads());
+        screen.process$Mnexception.apply1(new RuntimeException("Station not found"));
+        assertEquals("Station not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
