@@ -80,13 +80,13 @@ public final ModuleMethod lookup$Mnhandler;
  * Type name handed to the REPL path. It must name the same class as adMobTypeName so both paths
  * create the same component type.
  */
-static final FString adMobReplTypeName = (FString)new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
+static final FString adMobReplTypeName = new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
 static final SimpleSymbol testModeProperty;
 static final SimpleSymbol adUnitIdProperty;
 static ModuleMethod nullValueThunk;
 public final ModuleMethod $define;
-static final FString adMobTypeName = (FString)new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
-static final FString webViewerTypeName = (FString)new FString("com.google.appinventor.components.runtime.WebViewer");
+static final FString adMobTypeName = new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
+static final FString webViewerTypeName = new FString("com.google.appinventor.components.runtime.WebViewer");
 static final SimpleSymbol zoomDisplayProperty;
 static final SimpleSymbol homeUrlProperty;
 static final SimpleSymbol widthProperty;
@@ -100,7 +100,7 @@ static final IntNum fillParentSize = IntNum.make(-2);
 static final SimpleSymbol heightProperty;
 static final SimpleSymbol followLinksProperty;
 static final SimpleSymbol webViewerSymbol;
-static final FString webViewerReplTypeName = (FString)new FString("com.google.appinventor.components.runtime.WebViewer");
+static final FString webViewerReplTypeName = new FString("com.google.appinventor.components.runtime.WebViewer");
 static ModuleMethod replSetupThunk;
 /**
  * Static handle to the live screen. It is null until $define() has finished run(), and is then set
@@ -414,7 +414,7 @@ static final SimpleSymbol formSymbol;
             final Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, RunningInfo.getMessageSymbol));
             // A YailRuntimeError supplies its own error type as the alert title. Any other
             // throwable is shown as "Runtime Error".
-            RuntimeErrorAlert.alert((Form)this, (message == null) ? null : message.toString(), (ex instanceof YailRuntimeError) ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
+            RuntimeErrorAlert.alert(this, (message == null) ? null : message.toString(), (ex instanceof YailRuntimeError) ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
         }
         catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -426,7 +426,7 @@ static final SimpleSymbol formSymbol;
         boolean eventHandled = false;
         // Component names are compared as interned symbols. For example, "Web_Viewer1" maps to the
         // same symbol stored in the form environment.
-        final SimpleSymbol registeredObject = (SimpleSymbol)misc.string$To$Symbol(registeredComponentName);
+        final SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
         if (this.isBoundInFormEnvironment(registeredObject)) {
             // Identity check. A name that has been rebound to a different object drops the event
             // without unregistering it.
@@ -448,7 +448,7 @@ static final SimpleSymbol formSymbol;
         else {
             // The name is no longer bound, so delegation for it is removed. Later events for that
             // name then skip this screen.
-            EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching)this, registeredComponentName, eventName);
+            EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
         }
         return eventHandled;
     }
@@ -456,7 +456,7 @@ static final SimpleSymbol formSymbol;
     public Object lookupHandler(final Object componentName, final Object eventName) {
         // The full event name joins component and event. For example, "RunningInfo" and
         // "BackPressed" give the key the handler was bound under in run().
-        return this.lookupInFormEnvironment((SimpleSymbol)misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentName == null) ? null : componentName.toString(), (eventName != null) ? eventName.toString() : null)));
+        return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentName == null) ? null : componentName.toString(), (eventName != null) ? eventName.toString() : null)));
     }
     
     @Override
@@ -475,15 +475,15 @@ static final SimpleSymbol formSymbol;
             // The form name then resolves to this instance when components look up their
             // container.
             RunningInfo.RunningInfo = this;
-            this.addToFormEnvironment(RunningInfo.formSymbol, (Object)this);
+            this.addToFormEnvironment(RunningInfo.formSymbol, this);
             LList events;
             // Walks the event queue as built, without reversing it.
-            for (events = (LList)this.events$Mnto$Mnregister; events != LList.Empty; events = (LList)((Pair)events).getCdr()) {
+            for (events = this.events$Mnto$Mnregister; events != LList.Empty; events = (LList)((Pair)events).getCdr()) {
                 final Object event$Mninfo = ((Pair)events).getCar();
                 final Object componentNameObj = lists.car.apply1(event$Mninfo);
                 final String s = (componentNameObj == null) ? null : componentNameObj.toString();
                 final Object eventNameObj = lists.cdr.apply1(event$Mninfo);
-                EventDispatcher.registerEventForDelegation((HandlesEventDispatching)this, s, (eventNameObj == null) ? null : eventNameObj.toString());
+                EventDispatcher.registerEventForDelegation(this, s, (eventNameObj == null) ? null : eventNameObj.toString());
             }
             try {
                 // The null-value variable is queued last, so after reversal it is defined first.
