@@ -31,7 +31,6 @@ public class RunningInfo$frame extends ModuleBody
                 return Values.empty;
             }
             case 3: {
-                final RunningInfo owner = this.owner;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -41,10 +40,9 @@ public class RunningInfo$frame extends ModuleBody
                     // the name used on the Scheme side.
                     throw new WrongType(cause, "lookup-in-form-environment", 1, o);
                 }
-                return owner.lookupInFormEnvironment(symbol);
+                return this.owner.lookupInFormEnvironment(symbol);
             }
             case 5: {
-                final RunningInfo owner = this.owner;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -54,7 +52,7 @@ public class RunningInfo$frame extends ModuleBody
                 }
                 // The boolean is boxed to the shared Boolean constants, because callers test it by
                 // identity against Boolean.FALSE.
-                return owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10: {
                 this.owner.addToFormDoAfterCreation(o);
@@ -136,7 +134,6 @@ public class RunningInfo$frame extends ModuleBody
     public Object apply2(final ModuleMethod moduleMethod, final Object o, final Object o2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                final RunningInfo owner = this.owner;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -144,11 +141,10 @@ public class RunningInfo$frame extends ModuleBody
                 catch (ClassCastException cause) {
                     throw new WrongType(cause, "add-to-form-environment", 1, o);
                 }
-                owner.addToFormEnvironment(symbol, o2);
+                this.owner.addToFormEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 3: {
-                final RunningInfo owner = this.owner;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -158,10 +154,9 @@ public class RunningInfo$frame extends ModuleBody
                 }
                 // In the two-argument form, the caller's second argument is the default returned
                 // when the name is unbound.
-                return owner.lookupInFormEnvironment(symbol, o2);
+                return this.owner.lookupInFormEnvironment(symbol, o2);
             }
             case 6: {
-                final RunningInfo owner = this.owner;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -169,7 +164,7 @@ public class RunningInfo$frame extends ModuleBody
                 catch (ClassCastException cause3) {
                     throw new WrongType(cause3, "add-to-global-var-environment", 1, o);
                 }
-                owner.addToGlobalVarEnvironment(symbol, o2);
+                this.owner.addToGlobalVarEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 7: {
@@ -263,7 +258,6 @@ public class RunningInfo$frame extends ModuleBody
                 return Values.empty;
             }
             case 13: {
-                final RunningInfo owner = this.owner;
                 Component componentObject;
                 try {
                     componentObject = (Component)o;
@@ -293,7 +287,7 @@ public class RunningInfo$frame extends ModuleBody
                     throw new WrongType(cause4, "dispatchEvent", 4, o4);
                 }
                 // dispatchEvent's argument 4 must be an Object[]; a list is not converted.
-                return owner.dispatchEvent(componentObject, registeredComponentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.owner.dispatchEvent(componentObject, registeredComponentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default: {
                 return super.apply4(moduleMethod, o, o2, o3, o4);

@@ -27,7 +27,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -496,8 +495,7 @@ static final SimpleSymbol formSymbol;
                     final Object var$Mnval = ((Pair)var$Mnval$Mnpairs).getCar();
                     final Object var = lists.car.apply1(var$Mnval);
                     final Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
-                    final Symbol var2 = (Symbol)var;
-                    this.addToGlobalVarEnvironment(var2, Scheme.applyToArgs.apply1(val$Mnthunk));
+                    this.addToGlobalVarEnvironment((Symbol)var, Scheme.applyToArgs.apply1(val$Mnthunk));
                 }
                 LList do$Mnafter$Mncreation;
                 // Deferred thunks, such as the screen-property promise, are forced before any
@@ -514,7 +512,6 @@ static final SimpleSymbol formSymbol;
                 for (component$Mndescriptors1 = component$Mndescriptors; component$Mndescriptors1 != LList.Empty; component$Mndescriptors1 = (LList)((Pair)component$Mndescriptors1).getCdr()) {
                     final Object component$Mninfo = ((Pair)component$Mndescriptors1).getCar();
                     final Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     final Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     // The container must already be bound. Here that is the form itself, bound
                     // just above.
@@ -532,7 +529,6 @@ static final SimpleSymbol formSymbol;
                 // to any sibling.
                 for (component$Mndescriptors2 = component$Mndescriptors; component$Mndescriptors2 != LList.Empty; component$Mndescriptors2 = (LList)((Pair)component$Mndescriptors2).getCdr()) {
                     final Object component$Mninfo2 = ((Pair)component$Mndescriptors2).getCar();
-                    lists.caddr.apply1(component$Mninfo2);
                     final Object init$Mnthunk2 = lists.cadddr.apply1(component$Mninfo2);
                     // A thunk slot holding false means there are no properties to set.
                     if (init$Mnthunk2 != Boolean.FALSE) {
@@ -543,7 +539,6 @@ static final SimpleSymbol formSymbol;
                 for (LList component$Mndescriptors3 = component$Mndescriptors; component$Mndescriptors3 != LList.Empty; component$Mndescriptors3 = (LList)((Pair)component$Mndescriptors3).getCdr()) {
                     final Object component$Mninfo3 = ((Pair)component$Mndescriptors3).getCar();
                     final Object component$Mnname3 = lists.caddr.apply1(component$Mninfo3);
-                    lists.cadddr.apply1(component$Mninfo3);
                     this.callInitialize(SlotGet.field.apply2(this, component$Mnname3));
                 }
             }
@@ -562,11 +557,8 @@ static final SimpleSymbol formSymbol;
      * gives the empty-named symbol.
      */
     public static SimpleSymbol symbolAppend(final Object[] argsArray) throws Throwable {
-        final LList symbols = LList.makeList(argsArray, 0);
-        Object input = symbols;
-        final Procedure apply2 = Scheme.apply;
-        final Object string$Mnappend = strings.string$Mnappend;
-        Object aList = LList.Empty;
+        Object input = LList.makeList(argsArray, 0);
+        Object names = LList.Empty;
         while (input != LList.Empty) {
             Pair pair;
             try {
@@ -577,20 +569,18 @@ static final SimpleSymbol formSymbol;
             }
             input = pair.getCdr();
             final Object car = pair.getCar();
-            final Object tail = aList;
-            final Object o = car;
             Symbol symbol;
             try {
-                symbol = (Symbol)o;
+                symbol = (Symbol)car;
             }
             catch (ClassCastException cause2) {
-                throw new WrongType(cause2, "symbol->string", 1, o);
+                throw new WrongType(cause2, "symbol->string", 1, car);
             }
             // The string list is built in reverse and flipped once before joining, so the names
             // keep their argument order.
-            aList = Pair.make(misc.symbol$To$String(symbol), tail);
+            names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        final Object join = apply2.apply2(string$Mnappend, LList.reverseInPlace(aList));
+        final Object join = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence)join;
@@ -614,37 +604,23 @@ static final SimpleSymbol formSymbol;
         ModuleInfo.register(this);
         final RunningInfo$frame frame = new RunningInfo$frame();
         frame.owner = this;
-        SimpleSymbol display$Mnname = RunningInfo.androidLogFormSymbol;
-        this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, display$Mnname, 4097);
-        display$Mnname = RunningInfo.addToFormEnvironmentSymbol;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, display$Mnname, 8194);
-        display$Mnname = RunningInfo.lookupInFormEnvironmentSymbol;
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, display$Mnname, 8193);
-        display$Mnname = RunningInfo.isBoundInFormEnvironmentSymbol;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, display$Mnname, 4097);
-        display$Mnname = RunningInfo.addToGlobalVarEnvironmentSymbol;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, display$Mnname, 8194);
-        display$Mnname = RunningInfo.addToEventsSymbol;
-        this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, display$Mnname, 8194);
-        display$Mnname = RunningInfo.addToComponentsSymbol;
-        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, display$Mnname, 16388);
-        display$Mnname = RunningInfo.addToGlobalVarsSymbol;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, display$Mnname, 8194);
-        display$Mnname = RunningInfo.addToFormDoAfterCreationSymbol;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, display$Mnname, 4097);
-        display$Mnname = RunningInfo.sendErrorSymbol;
-        this.send$Mnerror = new ModuleMethod(frame, 11, display$Mnname, 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, RunningInfo.androidLogFormSymbol, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, RunningInfo.addToFormEnvironmentSymbol, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, RunningInfo.lookupInFormEnvironmentSymbol, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, RunningInfo.isBoundInFormEnvironmentSymbol, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, RunningInfo.addToGlobalVarEnvironmentSymbol, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, RunningInfo.addToEventsSymbol, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, RunningInfo.addToComponentsSymbol, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, RunningInfo.addToGlobalVarsSymbol, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, RunningInfo.addToFormDoAfterCreationSymbol, 4097);
+        this.send$Mnerror = new ModuleMethod(frame, 11, RunningInfo.sendErrorSymbol, 4097);
         this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
-        display$Mnname = RunningInfo.dispatchEventSymbol;
-        this.dispatchEvent = new ModuleMethod(frame, 13, display$Mnname, 16388);
-        display$Mnname = RunningInfo.lookupHandlerSymbol;
-        this.lookup$Mnhandler = new ModuleMethod(frame, 14, display$Mnname, 8194);
-        display$Mnname = null;
-        (RunningInfo.nullValueThunk = new ModuleMethod(frame, 15, display$Mnname, 0)).setProperty("source-location", "/tmp/runtime5148106230214383028.scm:552");
+        this.dispatchEvent = new ModuleMethod(frame, 13, RunningInfo.dispatchEventSymbol, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(frame, 14, RunningInfo.lookupHandlerSymbol, 8194);
+        (RunningInfo.nullValueThunk = new ModuleMethod(frame, 15, null, 0)).setProperty("source-location", "/tmp/runtime5148106230214383028.scm:552");
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
         RunningInfo.replSetupThunk = new ModuleMethod(frame, 17, null, 0);
-        display$Mnname = RunningInfo.backPressedHandlerSymbol;
-        this.RunningInfo$BackPressed = new ModuleMethod(frame, 18, display$Mnname, 0);
+        this.RunningInfo$BackPressed = new ModuleMethod(frame, 18, RunningInfo.backPressedHandlerSymbol, 0);
         RunningInfo.webViewerReplThunk = new ModuleMethod(frame, 19, null, 0);
         RunningInfo.webViewerDescThunk = new ModuleMethod(frame, 20, null, 0);
         RunningInfo.admobReplThunk = new ModuleMethod(frame, 21, null, 0);
