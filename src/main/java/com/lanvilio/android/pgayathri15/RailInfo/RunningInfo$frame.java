@@ -356,7 +356,7 @@ public class RunningInfo$frame extends ModuleBody
                 return Values.empty;
             }
             case 17: {
-                return RunningInfo.setReplProperties();
+                return RunningInfo.setScreenProperties();
             }
             case 18: {
                 return this.owner.RunningInfo$BackPressed();

@@ -100,7 +100,7 @@ static final SimpleSymbol heightProperty;
 static final SimpleSymbol followLinksProperty;
 static final SimpleSymbol webViewerSymbol;
 static final FString webViewerReplTypeName = new FString("com.google.appinventor.components.runtime.WebViewer");
-static ModuleMethod replSetupThunk;
+static ModuleMethod screenPropertiesThunk;
 /**
  * Static handle to the live screen. It is null until $define() has finished run(), and is then set
  * to this instance.
@@ -227,7 +227,7 @@ static final SimpleSymbol formSymbol;
         else {
             // Outside the REPL, the same five screen properties are deferred through a promise. It
             // is forced in $define() before any component is constructed.
-            this.addToFormDoAfterCreation(new Promise(RunningInfo.replSetupThunk));
+            this.addToFormDoAfterCreation(new Promise(RunningInfo.screenPropertiesThunk));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The handler is bound under the name "RunningInfo$BackPressed". This is the full
@@ -269,7 +269,7 @@ static final SimpleSymbol formSymbol;
      * Thunk body that applies the designer's screen properties. The values match the REPL branch
      * of run().
      */
-    static Object setReplProperties() throws Throwable {
+    static Object setScreenProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(RunningInfo.formSymbol, RunningInfo.appNameProperty, "RailInfo", RunningInfo.textType);
         runtime.setAndCoerceProperty$Ex(RunningInfo.formSymbol, RunningInfo.screenOrientationProperty, "sensor", RunningInfo.textType);
         runtime.setAndCoerceProperty$Ex(RunningInfo.formSymbol, RunningInfo.sizingProperty, "Responsive", RunningInfo.textType);
@@ -466,9 +466,9 @@ static final SimpleSymbol formSymbol;
                 // Exceptions from the body are reported but do not stop the rest of the build.
                 this.run();
             }
-            catch (Exception message) {
-                this.androidLogForm(message.getMessage());
-                this.processException(message);
+            catch (Exception exception) {
+                this.androidLogForm(exception.getMessage());
+                this.processException(exception);
             }
             // The static handle and the form's own binding are set only after the body has run.
             // The form name then resolves to this instance when components look up their
@@ -480,9 +480,9 @@ static final SimpleSymbol formSymbol;
             for (events = this.events$Mnto$Mnregister; events != LList.Empty; events = (LList)((Pair)events).getCdr()) {
                 final Object event$Mninfo = ((Pair)events).getCar();
                 final Object componentNameObj = lists.car.apply1(event$Mninfo);
-                final String s = (componentNameObj == null) ? null : componentNameObj.toString();
+                final String componentName = (componentNameObj == null) ? null : componentNameObj.toString();
                 final Object eventNameObj = lists.cdr.apply1(event$Mninfo);
-                EventDispatcher.registerEventForDelegation(this, s, (eventNameObj == null) ? null : eventNameObj.toString());
+                EventDispatcher.registerEventForDelegation(this, componentName, (eventNameObj == null) ? null : eventNameObj.toString());
             }
             try {
                 // The null-value variable is queued last, so after reversal it is defined first.
@@ -542,8 +542,8 @@ static final SimpleSymbol formSymbol;
                     this.callInitialize(SlotGet.field.apply2(this, component$Mnname3));
                 }
             }
-            catch (YailRuntimeError position) {
-                this.processException(position);
+            catch (YailRuntimeError error) {
+                this.processException(error);
             }
         }
         catch (Throwable undeclared) {
@@ -619,7 +619,7 @@ static final SimpleSymbol formSymbol;
         this.lookup$Mnhandler = new ModuleMethod(frame, 14, RunningInfo.lookupHandlerSymbol, 8194);
         (RunningInfo.nullValueThunk = new ModuleMethod(frame, 15, null, 0)).setProperty("source-location", "/tmp/runtime5148106230214383028.scm:552");
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
-        RunningInfo.replSetupThunk = new ModuleMethod(frame, 17, null, 0);
+        RunningInfo.screenPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
         this.RunningInfo$BackPressed = new ModuleMethod(frame, 18, RunningInfo.backPressedHandlerSymbol, 0);
         RunningInfo.webViewerReplThunk = new ModuleMethod(frame, 19, null, 0);
         RunningInfo.webViewerDescThunk = new ModuleMethod(frame, 20, null, 0);
